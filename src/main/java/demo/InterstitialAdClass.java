@@ -1,0 +1,101 @@
+package demo;
+
+import android.util.Log;
+
+import com.miui.zeus.mimo.sdk.InterstitialAd;
+
+/**
+ * Interstitial ad loaded and shown immediately on success; state is static and shared.
+ */
+public class InterstitialAdClass {
+    private static final String TAG = "InterstitialAd";
+    private static InterstitialAd mInterstitialAd;
+    /**
+     * Never reset to false, so after one success showInterstitialAd will call show on any later ad
+     * object, even before it loads.
+     */
+    private static Boolean _isLoaded = false;
+
+    private static final String interstitialId = "YOUR_INTERSTITIAL_AD_ID";
+
+    public static void Deploy() {}
+
+    public static void fetchInterstitialAd() {
+        // Overwrites any previous ad without destroying it; call Destroy before fetching again.
+        mInterstitialAd = new InterstitialAd();
+        mInterstitialAd.loadAd(interstitialId, new InterstitialAd.InterstitialAdLoadListener() {
+            @Override
+            public void onAdLoadSuccess() {
+                Log.e(TAG, "onAdLoadSuccess");
+                // Set before showInterstitialAd, which returns early unless this flag is true.
+                _isLoaded = true;
+                showInterstitialAd();
+            }
+
+            @Override
+            public void onAdLoadFailed(int i, String s) {
+                // The flag is left as is here, so an earlier success still counts as loaded.
+                Log.e(TAG, "onAdLoadFailed errorMsg=" + s);
+            }
+        });
+    }
+
+    private static InterstitialAd.InterstitialAdInteractionListener mInterstitialAdInteractionListener = new InterstitialAd.InterstitialAdInteractionListener() {
+
+        @Override
+        public void onAdClick() {
+            Log.e(TAG, "onAdClick");
+        }
+
+        @Override
+        public void onAdShow() {
+            Log.e(TAG, "onAdShow");
+        }
+
+        @Override
+        public void onAdClosed() {
+            Log.e(TAG, "onAdClosed");
+        }
+
+        @Override
+        public void onRenderFail(int i, String s) {
+            Log.e(TAG, "onRenderFail");
+        }
+
+        @Override
+        public void onVideoStart() {
+            Log.e(TAG, "onVideoStart");
+        }
+
+        @Override
+        public void onVideoPause() {
+            Log.e(TAG, "onVideoPause");
+        }
+
+        @Override
+        public void onVideoResume() {
+            Log.e(TAG, "onVideoResume");
+        }
+
+        @Override
+        public void onVideoEnd() {
+            Log.e(TAG, "onVideoEnd");
+        }
+    };
+
+    public static void showInterstitialAd() {
+        // Returns silently when nothing was fetched or no load has succeeded.
+        if (mInterstitialAd == null || !_isLoaded) {
+            return;
+        }
+        // Requires MainActivity.activity to be set when the load callback fires.
+        mInterstitialAd.show(MainActivity.activity, mInterstitialAdInteractionListener);
+    }
+
+    public static void Destroy() {
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+            mInterstitialAd = null;
+        }
+    }
+}
