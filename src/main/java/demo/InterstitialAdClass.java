@@ -11,14 +11,15 @@ public class InterstitialAdClass {
     private static final String TAG = "InterstitialAd";
     private static InterstitialAd mInterstitialAd;
     /**
-     * Never reset to false, so after one success showInterstitialAd will call show on any later ad
-     * object, even before it loads.
+     * Reset by Deploy and by a failed load, so showInterstitialAd shows only an ad that loaded.
      */
     private static Boolean _isLoaded = false;
 
     private static final String interstitialId = "YOUR_INTERSTITIAL_AD_ID";
 
-    public static void Deploy() {}
+    public static void Deploy() {
+        _isLoaded = false;
+    }
 
     public static void fetchInterstitialAd() {
         // Overwrites any previous ad without destroying it; call Destroy before fetching again.
@@ -34,7 +35,8 @@ public class InterstitialAdClass {
 
             @Override
             public void onAdLoadFailed(int i, String s) {
-                // The flag is left as is here, so an earlier success still counts as loaded.
+                // Clearing the flag stops an earlier success from allowing a show.
+                _isLoaded = false;
                 Log.e(TAG, "onAdLoadFailed errorMsg=" + s);
             }
         });

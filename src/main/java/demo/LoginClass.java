@@ -27,5 +27,6 @@ public class LoginClass {
         if (!isInitSdk) {
             return;
         }
+        Login();
     }
 }

@@ -42,6 +42,7 @@ public class TemplateAdClass {
 
     public static void fetchTemplateAd() {
         mTemplateAd = new TemplateAd();
+        mTemplateAd.loadAd(mUpid, mTemplateAdLoadListener);
     }
 
     public static void showTempLateAd() {

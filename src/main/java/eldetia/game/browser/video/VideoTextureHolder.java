@@ -87,7 +87,7 @@ public final class VideoTextureHolder implements TextureView.SurfaceTextureListe
 	@Override
 	public final void setWidth(int width) {
 		if (this.width != width) {
-			frame = Bitmap.createBitmap(this.width, height, Bitmap.Config.ARGB_8888);
+			frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			this.width = width;
 		}
 	}
@@ -100,7 +100,7 @@ public final class VideoTextureHolder implements TextureView.SurfaceTextureListe
 	@Override
 	public final void setHeight(int height) {
 		if (this.height != height) {
-			frame = Bitmap.createBitmap(width, this.height, Bitmap.Config.ARGB_8888);
+			frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			this.height = height;
 		}
 	}

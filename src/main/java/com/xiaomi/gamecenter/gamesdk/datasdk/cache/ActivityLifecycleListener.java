@@ -27,6 +27,7 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
         ActivityTracker.startedCount++;
         if (ActivityTracker.startedCount == 1) {
             if (ActivityTracker.listener != null) {
+                ActivityTracker.listener.onForeground();
             }
         }
 }
@@ -52,6 +53,7 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
 		ActivityTracker.startedCount--;
         if (ActivityTracker.startedCount == 0) {
             if (ActivityTracker.listener != null) {
+                ActivityTracker.listener.onBackground();
             }
         }
 	}

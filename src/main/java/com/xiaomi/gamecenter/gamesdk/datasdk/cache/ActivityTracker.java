@@ -31,6 +31,9 @@ public final class ActivityTracker {
     }
 
     public interface ForegroundListener {
+        void onForeground();
+
+        void onBackground();
     }
 
     public static Application getApplication() {

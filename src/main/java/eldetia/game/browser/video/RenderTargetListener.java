@@ -1,0 +1,6 @@
+package eldetia.game.browser.video;
+
+public interface RenderTargetListener {
+
+	void onRenderTargetCreated();
+}
