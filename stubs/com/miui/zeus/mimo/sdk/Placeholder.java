@@ -1,4 +1,5 @@
-// Part of the stand-in for the ad SDK: the plain view that a stand-in ad shows in place of an ad.
+// Part of the stand-in for the ad SDK: posts the stand-in ads' load answers to the main thread and
+// makes the plain view that they show in place of an ad.
 package com.miui.zeus.mimo.sdk;
 
 import android.content.Context;
