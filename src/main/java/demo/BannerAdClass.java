@@ -23,6 +23,7 @@ public class BannerAdClass {
     public static void fetchAd() {
         // A new BannerAd replaces the old one without destroying it, so call Destroy first when
         // refetching.
+        _isLoaded = false;
         mBannerAd = new BannerAd();
 
         Log.d(TAG, "fetchAd");

@@ -11,7 +11,8 @@ public class InterstitialAdClass {
     private static final String TAG = "InterstitialAd";
     private static InterstitialAd mInterstitialAd;
     /**
-     * Reset by Deploy and by a failed load, so showInterstitialAd shows only an ad that loaded.
+     * Reset by Deploy, each fetch and a failed load, so showInterstitialAd shows only an ad that
+     * loaded.
      */
     private static Boolean _isLoaded = false;
 
@@ -23,6 +24,7 @@ public class InterstitialAdClass {
 
     public static void fetchInterstitialAd() {
         // Overwrites any previous ad without destroying it; call Destroy before fetching again.
+        _isLoaded = false;
         mInterstitialAd = new InterstitialAd();
         mInterstitialAd.loadAd(interstitialId, new InterstitialAd.InterstitialAdLoadListener() {
             @Override

@@ -41,6 +41,7 @@ public class TemplateAdClass {
     }
 
     public static void fetchTemplateAd() {
+        _isLoaded = false;
         mTemplateAd = new TemplateAd();
         mTemplateAd.loadAd(mUpid, mTemplateAdLoadListener);
     }
