@@ -36,10 +36,10 @@ public class InterstitialAdClass {
             }
 
             @Override
-            public void onAdLoadFailed(int i, String s) {
+            public void onAdLoadFailed(int errorCode, String errorMsg) {
                 // Clearing the flag stops an earlier success from allowing a show.
                 _isLoaded = false;
-                Log.e(TAG, "onAdLoadFailed errorMsg=" + s);
+                Log.e(TAG, "onAdLoadFailed errorMsg=" + errorMsg);
             }
         });
     }
@@ -62,7 +62,7 @@ public class InterstitialAdClass {
         }
 
         @Override
-        public void onRenderFail(int i, String s) {
+        public void onRenderFail(int errorCode, String errorMsg) {
             Log.e(TAG, "onRenderFail");
         }
 
