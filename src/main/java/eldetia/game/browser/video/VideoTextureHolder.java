@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class VideoTextureHolder implements TextureView.SurfaceTextureListener, VideoRenderTarget {
 
-	private ArrayList listeners = new ArrayList();
+	private ArrayList<RenderTargetListener> listeners = new ArrayList<>();
 	private boolean frameReady;
 
 	Bitmap frame;
@@ -112,7 +112,7 @@ public final class VideoTextureHolder implements TextureView.SurfaceTextureListe
 		frameReady = true;
 
 		for (int i = 0; i < listeners.size(); i++) {
-			((RenderTargetListener)listeners.get(i)).onRenderTargetCreated();
+			listeners.get(i).onRenderTargetCreated();
 		}
 	}
 	@Override
